@@ -24,10 +24,12 @@ public class Splash_ScreenTest {
         assertEquals(R.id.splash, shadow.getContentView().getId());
         assertNull(shadow.peekNextStartedActivity());
 
-        Thread.sleep(3000);
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 }

@@ -33,7 +33,9 @@ public class Start {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), "splash");
-        Thread.sleep(3000);
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         open(shadowOf(splash).getNextStartedActivity(), "main");
     }
