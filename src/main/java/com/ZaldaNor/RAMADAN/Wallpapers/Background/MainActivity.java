@@ -20,6 +20,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows one large preview and fifty thumbnails. Tapping a thumbnail previews its drawable, and the
@@ -426,8 +427,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // openRawResource reads the drawable's stored bytes. toPhone must therefore name a
                 // bitmap image file, not an XML drawable, or decodeStream returns null. The image
                 // is decoded at full size.
-                Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(toPhone));
+                InputStream stream = getResources().openRawResource(toPhone);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 try {
+                    stream.close();
                     // Changing the system wallpaper requires the SET_WALLPAPER permission. If an
                     // IOException occurs, it is only printed, and the preview keeps the chosen
                     // image.
