@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * the preview together, so the two stay in step.
      */
     int toPhone;
-    ImageView dispaly;
+    ImageView display;
     Context context;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Default selection, so the wallpaper button has a resource to decode even if no thumbnail
         // has been tapped yet.
         toPhone = R.drawable.a1;
-        dispaly = findViewById(R.id.IVdisplay);
+        display = findViewById(R.id.IVdisplay);
         // Ids IVimage1 to IVimage50 pair one to one with drawables a1 to a50. Adding an image
         // needs a lookup here, a listener below and a matching case in onClick.
         Button WallPaperButton = findViewById(R.id.WallPaperButton);
@@ -199,223 +199,223 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // 9 to 48, then 49 and 50. The other thumbnails change the preview without an ad. To
             // change which images trigger an ad, add or remove show() in each case.
             case R.id.IVimage1:
-                dispaly.setImageResource(R.drawable.a1);
+                display.setImageResource(R.drawable.a1);
                 toPhone = R.drawable.a1;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage2:
-                dispaly.setImageResource(R.drawable.a2);
+                display.setImageResource(R.drawable.a2);
                 toPhone = R.drawable.a2;
                 break;
             case R.id.IVimage3:
-                dispaly.setImageResource(R.drawable.a3);
+                display.setImageResource(R.drawable.a3);
                 toPhone = R.drawable.a3;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage4:
-                dispaly.setImageResource(R.drawable.a4);
+                display.setImageResource(R.drawable.a4);
                 toPhone = R.drawable.a4;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage5:
-                dispaly.setImageResource(R.drawable.a5);
+                display.setImageResource(R.drawable.a5);
                 toPhone = R.drawable.a5;
                 break;
             case R.id.IVimage6:
-                dispaly.setImageResource(R.drawable.a6);
+                display.setImageResource(R.drawable.a6);
                 toPhone = R.drawable.a6;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage7:
-                dispaly.setImageResource(R.drawable.a7);
+                display.setImageResource(R.drawable.a7);
                 toPhone = R.drawable.a7;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage8:
-                dispaly.setImageResource(R.drawable.a8);
+                display.setImageResource(R.drawable.a8);
                 toPhone = R.drawable.a8;
                 break;
             case R.id.IVimage9:
-                dispaly.setImageResource(R.drawable.a9);
+                display.setImageResource(R.drawable.a9);
                 toPhone = R.drawable.a9;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage10:
-                dispaly.setImageResource(R.drawable.a10);
+                display.setImageResource(R.drawable.a10);
                 toPhone = R.drawable.a10;
                 break;
             case R.id.IVimage11:
-                dispaly.setImageResource(R.drawable.a11);
+                display.setImageResource(R.drawable.a11);
                 toPhone = R.drawable.a11;
                 break;
             case R.id.IVimage12:
-                dispaly.setImageResource(R.drawable.a12);
+                display.setImageResource(R.drawable.a12);
                 toPhone = R.drawable.a12;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage13:
-                dispaly.setImageResource(R.drawable.a13);
+                display.setImageResource(R.drawable.a13);
                 toPhone = R.drawable.a13;
                 break;
             case R.id.IVimage14:
-                dispaly.setImageResource(R.drawable.a14);
+                display.setImageResource(R.drawable.a14);
                 toPhone = R.drawable.a14;
                 break;
             case R.id.IVimage15:
-                dispaly.setImageResource(R.drawable.a15);
+                display.setImageResource(R.drawable.a15);
                 toPhone = R.drawable.a15;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage16:
-                dispaly.setImageResource(R.drawable.a16);
+                display.setImageResource(R.drawable.a16);
                 toPhone = R.drawable.a16;
                 break;
             case R.id.IVimage17:
-                dispaly.setImageResource(R.drawable.a17);
+                display.setImageResource(R.drawable.a17);
                 toPhone = R.drawable.a17;
                 break;
             case R.id.IVimage18:
-                dispaly.setImageResource(R.drawable.a18);
+                display.setImageResource(R.drawable.a18);
                 toPhone = R.drawable.a18;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage19:
-                dispaly.setImageResource(R.drawable.a19);
+                display.setImageResource(R.drawable.a19);
                 toPhone = R.drawable.a19;
                 break;
             case R.id.IVimage20:
-                dispaly.setImageResource(R.drawable.a20);
+                display.setImageResource(R.drawable.a20);
                 toPhone = R.drawable.a20;
                 break;
             case R.id.IVimage21:
-                dispaly.setImageResource(R.drawable.a21);
+                display.setImageResource(R.drawable.a21);
                 toPhone = R.drawable.a21;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage22:
-                dispaly.setImageResource(R.drawable.a22);
+                display.setImageResource(R.drawable.a22);
                 toPhone = R.drawable.a22;
                 break;
             case R.id.IVimage23:
-                dispaly.setImageResource(R.drawable.a23);
+                display.setImageResource(R.drawable.a23);
                 toPhone = R.drawable.a23;
                 break;
             case R.id.IVimage24:
-                dispaly.setImageResource(R.drawable.a24);
+                display.setImageResource(R.drawable.a24);
                 toPhone = R.drawable.a24;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage25:
-                dispaly.setImageResource(R.drawable.a25);
+                display.setImageResource(R.drawable.a25);
                 toPhone = R.drawable.a25;
                 break;
             case R.id.IVimage26:
-                dispaly.setImageResource(R.drawable.a26);
+                display.setImageResource(R.drawable.a26);
                 toPhone = R.drawable.a26;
                 break;
             case R.id.IVimage27:
-                dispaly.setImageResource(R.drawable.a27);
+                display.setImageResource(R.drawable.a27);
                 toPhone = R.drawable.a27;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage28:
-                dispaly.setImageResource(R.drawable.a28);
+                display.setImageResource(R.drawable.a28);
                 toPhone = R.drawable.a28;
                 break;
             case R.id.IVimage29:
-                dispaly.setImageResource(R.drawable.a29);
+                display.setImageResource(R.drawable.a29);
                 toPhone = R.drawable.a29;
                 break;
             case R.id.IVimage30:
-                dispaly.setImageResource(R.drawable.a30);
+                display.setImageResource(R.drawable.a30);
                 toPhone = R.drawable.a30;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage31:
-                dispaly.setImageResource(R.drawable.a31);
+                display.setImageResource(R.drawable.a31);
                 toPhone = R.drawable.a31;
                 break;
             case R.id.IVimage32:
-                dispaly.setImageResource(R.drawable.a32);
+                display.setImageResource(R.drawable.a32);
                 toPhone = R.drawable.a32;
                 break;
             case R.id.IVimage33:
-                dispaly.setImageResource(R.drawable.a33);
+                display.setImageResource(R.drawable.a33);
                 toPhone = R.drawable.a33;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage34:
-                dispaly.setImageResource(R.drawable.a34);
+                display.setImageResource(R.drawable.a34);
                 toPhone = R.drawable.a34;
                 break;
             case R.id.IVimage35:
-                dispaly.setImageResource(R.drawable.a35);
+                display.setImageResource(R.drawable.a35);
                 toPhone = R.drawable.a35;
                 break;
             case R.id.IVimage36:
-                dispaly.setImageResource(R.drawable.a36);
+                display.setImageResource(R.drawable.a36);
                 toPhone = R.drawable.a36;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage37:
-                dispaly.setImageResource(R.drawable.a37);
+                display.setImageResource(R.drawable.a37);
                 toPhone = R.drawable.a37;
                 break;
             case R.id.IVimage38:
-                dispaly.setImageResource(R.drawable.a38);
+                display.setImageResource(R.drawable.a38);
                 toPhone = R.drawable.a38;
                 break;
             case R.id.IVimage39:
-                dispaly.setImageResource(R.drawable.a39);
+                display.setImageResource(R.drawable.a39);
                 toPhone = R.drawable.a39;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage40:
-                dispaly.setImageResource(R.drawable.a40);
+                display.setImageResource(R.drawable.a40);
                 toPhone = R.drawable.a40;
                 break;
             case R.id.IVimage41:
-                dispaly.setImageResource(R.drawable.a41);
+                display.setImageResource(R.drawable.a41);
                 toPhone = R.drawable.a41;
                 break;
             case R.id.IVimage42:
-                dispaly.setImageResource(R.drawable.a42);
+                display.setImageResource(R.drawable.a42);
                 toPhone = R.drawable.a42;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage43:
-                dispaly.setImageResource(R.drawable.a43);
+                display.setImageResource(R.drawable.a43);
                 toPhone = R.drawable.a43;
                 break;
             case R.id.IVimage44:
-                dispaly.setImageResource(R.drawable.a44);
+                display.setImageResource(R.drawable.a44);
                 toPhone = R.drawable.a44;
                 break;
             case R.id.IVimage45:
-                dispaly.setImageResource(R.drawable.a45);
+                display.setImageResource(R.drawable.a45);
                 toPhone = R.drawable.a45;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage46:
-                dispaly.setImageResource(R.drawable.a46);
+                display.setImageResource(R.drawable.a46);
                 toPhone = R.drawable.a46;
                 break;
             case R.id.IVimage47:
-                dispaly.setImageResource(R.drawable.a47);
+                display.setImageResource(R.drawable.a47);
                 toPhone = R.drawable.a47;
                 break;
             case R.id.IVimage48:
-                dispaly.setImageResource(R.drawable.a48);
+                display.setImageResource(R.drawable.a48);
                 toPhone = R.drawable.a48;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage49:
-                dispaly.setImageResource(R.drawable.a49);
+                display.setImageResource(R.drawable.a49);
                 toPhone = R.drawable.a49;
                 mInterstitialAd.show();
                 break;
             case R.id.IVimage50:
-                dispaly.setImageResource(R.drawable.a50);
+                display.setImageResource(R.drawable.a50);
                 toPhone = R.drawable.a50;
                 mInterstitialAd.show();
                 break;
